@@ -1,0 +1,105 @@
+package britevan.leakagealert.leakagealert;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Shows the fragment_allergies layout. The patient values live in static fields that create fills
+ * in.
+ */
+public class Allergiesfragment extends Fragment {
+
+    TextView txtfin,
+             txtmrn,
+             txtdob,
+             txtadmdatetime,
+             txtfacility,
+             txtadmitreference,
+             txtattending,
+             txtattncode,
+             txtertime,
+             txtleadtime,
+             txtsource,
+             txtprocesseddate;
+
+    /**
+     * These fields are static, so every instance shares them, and the most recent create call
+     * decides the values for all of them.
+     */
+    private static String  fin_no,
+               mrn,
+               dob,
+               admitreference,
+               attending,
+               attncode,
+               admdatetime,
+               facility,
+               ertime,
+               source, processeddate,
+               leadtime;
+
+
+    /**
+     * Copies the patient's fields into the shared statics rather than into fragment arguments. p
+     * must not be null.
+     */
+    public static Allergiesfragment create(Patient p) {
+        Allergiesfragment f= new Allergiesfragment();
+        fin_no=p.getFin();
+        mrn=p.getMrn();
+        dob = p.getDob();
+        admitreference=p.getAdmit_reference();
+        attending = p.getAttending();
+        attncode = p.getAttending_code();
+        source = p.getSource();
+        admdatetime = p.getAdm_date_time();
+        processeddate=p.getProcessed_date_time();
+        facility = p.getFacility();
+        ertime = p.getEr_time();
+        leadtime=p.getLead_time();
+        return f;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        //Get The Current View
+        View v = inflater.inflate(R.layout.fragment_allergies, container, false);
+
+
+        //Initialize Text Views
+        txtfin = (TextView) v.findViewById(R.id.txtfin);
+        txtadmdatetime=(TextView) v.findViewById(R.id.txtadmdatetime);
+        // The layout id is spelled txtadmitpreference, and this lookup must keep that spelling to
+        // find the view.
+        txtadmitreference=(TextView) v.findViewById(R.id.txtadmitpreference);
+        txtattending=(TextView) v.findViewById(R.id.txtattending);
+        txtattncode=(TextView) v.findViewById(R.id.txtattendingcode);
+        txtdob=(TextView) v.findViewById(R.id.txtdob);
+        txtertime=(TextView) v.findViewById(R.id.txtertime);
+        txtfacility=(TextView) v.findViewById(R.id.txtfacility);
+        txtleadtime=(TextView) v.findViewById(R.id.txtleadtime);
+        txtmrn=(TextView) v.findViewById(R.id.txtmrn);
+        txtsource=(TextView) v.findViewById(R.id.txtsource);
+        txtprocesseddate=(TextView) v.findViewById(R.id.txtprocesseddate);
+
+        // No text is set here, so the views keep whatever text the layout gives them.
+        return v;
+
+
+
+    }
+
+
+
+}

@@ -1,0 +1,121 @@
+package britevan.leakagealert.leakagealert;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+/**
+ * Shows the patient's admission fields from fragment_details, reading the static values that
+ * create stored.
+ */
+public class DetailsFragment extends Fragment {
+
+    TextView txtfin,
+             txtmrn,
+             txtdob,
+             txtadmdatetime,
+             txtfacility,
+             txtadmitreference,
+             txtattending,
+             txtattncode,
+             txtertime,
+             txtleadtime,
+             txtsource,
+             txtprocesseddate;
+
+    /**
+     * Static, so shared by all instances. The last create call decides what every DetailsFragment
+     * shows.
+     */
+    private static String fin_no,
+               mrn,
+               dob,
+               admitreference,
+               attending,
+               attncode,
+               admdatetime,
+               facility,
+               ertime,
+               source, processeddate,
+               leadtime;
+
+
+    /**
+     * Must run before the view is built. If it never ran, each field is still null when
+     * onCreateView sets the text.
+     */
+    public static DetailsFragment create(Patient p) {
+        DetailsFragment f= new DetailsFragment();
+        fin_no=p.getFin();
+        mrn=p.getMrn();
+        dob = p.getDob();
+        admitreference=p.getAdmit_reference();
+        attending = p.getAttending();
+        attncode = p.getAttending_code();
+        source = p.getSource();
+        admdatetime = p.getAdm_date_time();
+        processeddate=p.getProcessed_date_time();
+        facility = p.getFacility();
+        ertime = p.getEr_time();
+        leadtime=p.getLead_time();
+        return f;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        //Get The Current View
+        View v = inflater.inflate(R.layout.fragment_details, container, false);
+
+
+        //Initialize Text Views
+        txtfin = (TextView) v.findViewById(R.id.txtfin);
+        txtadmdatetime=(TextView) v.findViewById(R.id.txtadmdatetime);
+        // The layout id is spelled txtadmitpreference, and this lookup must use that spelling.
+        txtadmitreference=(TextView) v.findViewById(R.id.txtadmitpreference);
+        txtattending=(TextView) v.findViewById(R.id.txtattending);
+        txtattncode=(TextView) v.findViewById(R.id.txtattendingcode);
+        txtdob=(TextView) v.findViewById(R.id.txtdob);
+        txtertime=(TextView) v.findViewById(R.id.txtertime);
+        txtfacility=(TextView) v.findViewById(R.id.txtfacility);
+        txtleadtime=(TextView) v.findViewById(R.id.txtleadtime);
+        txtmrn=(TextView) v.findViewById(R.id.txtmrn);
+        txtsource=(TextView) v.findViewById(R.id.txtsource);
+        txtprocesseddate=(TextView) v.findViewById(R.id.txtprocesseddate);
+
+        //Set Text Values
+        txtfin.setText(fin_no);
+        // Each setText needs its view to have been found above. An id missing from the layout
+        // gives null and a NullPointerException here.
+        txtattncode.setText(attncode);
+        txtattending.setText(attending);
+        txtadmitreference.setText(admitreference);
+        txtadmdatetime.setText(admdatetime);
+        txtdob.setText(dob);
+        txtertime.setText(ertime);
+        txtfacility.setText(facility);
+        txtleadtime.setText(leadtime);
+        txtmrn.setText(mrn);
+        txtsource.setText(source);
+        txtprocesseddate.setText(processeddate);
+
+
+
+        return v;
+
+
+
+    }
+
+
+
+}
