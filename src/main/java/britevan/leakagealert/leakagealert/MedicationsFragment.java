@@ -93,7 +93,20 @@ public class MedicationsFragment extends Fragment {
         txtsource=(TextView) v.findViewById(R.id.txtsource);
         txtprocesseddate=(TextView) v.findViewById(R.id.txtprocesseddate);
 
-        // No text is set here, so the views keep whatever text the layout gives them.
+        //Set Text Values
+        txtfin.setText(fin_no);
+        txtattncode.setText(attncode);
+        txtattending.setText(attending);
+        txtadmitreference.setText(admitreference);
+        txtadmdatetime.setText(admdatetime);
+        txtdob.setText(dob);
+        txtertime.setText(ertime);
+        txtfacility.setText(facility);
+        txtleadtime.setText(leadtime);
+        txtmrn.setText(mrn);
+        txtsource.setText(source);
+        txtprocesseddate.setText(processeddate);
+
         return v;
 
 

@@ -78,6 +78,20 @@ public class ProblemFragment extends Fragment {
       txtsource = rootView.findViewById(R.id.txtsource);
       txtprocesseddate = rootView.findViewById(R.id.txtprocesseddate);
 
+      //Set Text Values
+      txtfin.setText(fin_no);
+      txtattncode.setText(attncode);
+      txtattending.setText(attending);
+      txtadmitreference.setText(admitreference);
+      txtadmdatetime.setText(admdatetime);
+      txtdob.setText(dob);
+      txtertime.setText(ertime);
+      txtfacility.setText(facility);
+      txtleadtime.setText(leadtime);
+      txtmrn.setText(mrn);
+      txtsource.setText(source);
+      txtprocesseddate.setText(processeddate);
+
 
 
         return rootView;
