@@ -53,6 +53,13 @@ public class PatientListActivityTest {
         assertEquals("4/16/1987", text(recycled, R.id.txtdob));
     }
 
+    /** Every field that travels in the parcel, in writeToParcel's order. */
+    private static String[] fields(Patient p) {
+        return new String[] {p.getPatient_name(), p.getDob(), p.getFin(), p.getAdm_date_time(),
+                p.getAdmit_reference(), p.getAttending(), p.getAttending_code(), p.getEr_time(),
+                p.getLead_time(), p.getMrn(), p.getProcessed_date_time(), p.getFacility(), p.getSource()};
+    }
+
     @Test
     public void tappingCardHandsItsPatientToDetails() {
         for (int position : new int[] {1, 4, 8}) {
@@ -72,15 +79,7 @@ public class PatientListActivityTest {
             received.setExtrasClassLoader(Patient.class.getClassLoader());
             Patient copy = received.getParcelableExtra(PatientListActivity.PAR_KEY);
 
-            String[] expected = {shown.getPatient_name(), shown.getDob(), shown.getFin(), shown.getMrn(),
-                    shown.getAdm_date_time(), shown.getAdmit_reference(), shown.getAttending(),
-                    shown.getAttending_code(), shown.getEr_time(), shown.getLead_time(),
-                    shown.getProcessed_date_time(), shown.getFacility(), shown.getSource()};
-            String[] actual = {copy.getPatient_name(), copy.getDob(), copy.getFin(), copy.getMrn(),
-                    copy.getAdm_date_time(), copy.getAdmit_reference(), copy.getAttending(),
-                    copy.getAttending_code(), copy.getEr_time(), copy.getLead_time(),
-                    copy.getProcessed_date_time(), copy.getFacility(), copy.getSource()};
-            assertArrayEquals(expected, actual);
+            assertArrayEquals(fields(shown), fields(copy));
             assertNull(copy.getId());
         }
     }
