@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Shows the patient's admission fields from fragment_details, reading the static values that
- * create stored.
+ * Shows the patient's admission fields from fragment_details, reading the patient that create
+ * stored in the fragment's arguments.
  */
 public class DetailsFragment extends Fragment {
 
@@ -27,10 +27,9 @@ public class DetailsFragment extends Fragment {
              txtprocesseddate;
 
     /**
-     * Static, so shared by all instances. The last create call decides what every DetailsFragment
-     * shows.
+     * This instance's own values, read in onCreate from the patient in its arguments.
      */
-    private static String fin_no,
+    private String fin_no,
                mrn,
                dob,
                admitreference,
@@ -44,11 +43,21 @@ public class DetailsFragment extends Fragment {
 
 
     /**
-     * Must run before the view is built. If it never ran, each field is still null when
-     * onCreateView sets the text.
+     * Stores p in the arguments, which Android keeps when it recreates the fragment. p must not be
+     * null; onCreate reads its getters.
      */
     public static DetailsFragment create(Patient p) {
         DetailsFragment f= new DetailsFragment();
+        Bundle args = new Bundle();
+        args.putParcelable(PatientListActivity.PAR_KEY, p);
+        f.setArguments(args);
+        return f;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Patient p = getArguments().getParcelable(PatientListActivity.PAR_KEY);
         fin_no=p.getFin();
         mrn=p.getMrn();
         dob = p.getDob();
@@ -61,12 +70,6 @@ public class DetailsFragment extends Fragment {
         facility = p.getFacility();
         ertime = p.getEr_time();
         leadtime=p.getLead_time();
-        return f;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Shows the fragment_medications layout. The patient values live in static fields that create
- * fills in.
+ * Shows the fragment_medications layout. The patient values are read in onCreate from the arguments
+ * that create sets.
  */
 public class MedicationsFragment extends Fragment {
 
@@ -27,10 +27,9 @@ public class MedicationsFragment extends Fragment {
              txtprocesseddate;
 
     /**
-     * These fields are static, so every instance shares them, and the most recent create call
-     * decides the values for all of them.
+     * This instance's own values, read in onCreate from the patient in its arguments.
      */
-    private static String fin_no,
+    private String fin_no,
                mrn,
                dob,
                admitreference,
@@ -44,11 +43,21 @@ public class MedicationsFragment extends Fragment {
 
 
     /**
-     * Copies the patient's fields into the shared statics rather than into fragment arguments. p
+     * Stores p in the fragment's arguments, which Android keeps when it recreates the fragment. p
      * must not be null.
      */
     public static MedicationsFragment create(Patient p) {
         MedicationsFragment f= new MedicationsFragment();
+        Bundle args = new Bundle();
+        args.putParcelable(PatientListActivity.PAR_KEY, p);
+        f.setArguments(args);
+        return f;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Patient p = getArguments().getParcelable(PatientListActivity.PAR_KEY);
         fin_no=p.getFin();
         mrn=p.getMrn();
         dob = p.getDob();
@@ -61,12 +70,6 @@ public class MedicationsFragment extends Fragment {
         facility = p.getFacility();
         ertime = p.getEr_time();
         leadtime=p.getLead_time();
-        return f;
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
     }
 
     @Override

@@ -10,30 +10,41 @@ import android.widget.TextView;
 public class ProblemFragment extends Fragment {
 
     /**
-     * Static, so shared by every instance: each create call overwrites them, and all
-     * ProblemFragments show the last patient passed in.
+     * This instance's own values, read in onCreate from the patient in its arguments.
      */
-    private static String fin_no,mrn,dob,admitreference,attending,attncode,source,admdatetime,processeddate,facility,leadtime,
+    private String fin_no,mrn,dob,admitreference,attending,attncode,source,admdatetime,processeddate,facility,leadtime,
                             ertime;
 
     TextView txtfin,txtdob,txtadmitreference,txtattending,txtattncode,txtsource,txtadmdatetime,txtprocesseddate,txtfacility,txtleadtime,
             txtertime,txtmrn;
 
     /**
-     * Android recreates fragments through this no-argument constructor, which skips create and
-     * leaves the static fields as they stand.
+     * Android recreates fragments through this no-argument constructor, which skips create but
+     * restores the arguments that create set.
      */
     public ProblemFragment(){
 
     }
 
     /**
-     * p must not be null; its getters are read immediately.
+     * Stores p in the arguments. p must not be null; onCreate reads its getters.
      */
     public static ProblemFragment create(Patient p) {
 
         ProblemFragment fragment = new ProblemFragment();
+        Bundle args = new Bundle();
+        args.putParcelable(PatientListActivity.PAR_KEY, p);
+        fragment.setArguments(args);
 
+        return fragment;
+    }
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Patient p = getArguments().getParcelable(PatientListActivity.PAR_KEY);
         fin_no = p.getFin();
         mrn = p.getMrn();
         dob = p.getDob();
@@ -46,15 +57,6 @@ public class ProblemFragment extends Fragment {
         facility = p.getFacility();
         ertime = p.getEr_time();
         leadtime = p.getLead_time();
-
-        return fragment;
-    }
-
-
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
 
     }
 
