@@ -28,7 +28,7 @@ public class PatientDetailsActivity extends ActionBarActivity implements ActionB
         viewPager = (ViewPager) findViewById(R.id.pager);
         mAdapter = new TabsPagerAdapter(getSupportFragmentManager());
         // Handed over before setAdapter, so the first pages are created for this patient.
-        mAdapter.getPatient(patient);
+        mAdapter.setPatient(patient);
         viewPager.setAdapter(mAdapter);
 
         actionBar = getSupportActionBar();

@@ -14,7 +14,6 @@ import britevan.leakagealert.leakagealert.ProblemFragment;
 public class TabsPagerAdapter extends FragmentPagerAdapter {
 
     Patient patient;
-    String pfin,pdob,patientName;
 
 
     public TabsPagerAdapter(FragmentManager fm) {
@@ -58,7 +57,7 @@ public class TabsPagerAdapter extends FragmentPagerAdapter {
      * Call before the pager first requests pages, or create receives null. Fragments already added
      * are reused, so a later patient does not reach them.
      */
-    public void getPatient(Patient patient1) {
-        patient= patient1;
+    public void setPatient(Patient patient) {
+        this.patient = patient;
     }
 }
