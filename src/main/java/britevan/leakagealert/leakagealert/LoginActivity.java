@@ -14,7 +14,7 @@ import android.widget.Toast;
  */
 public class LoginActivity extends Activity {
 
-    private EditText usname, password;
+    private EditText username, password;
     private Button login;
     private Intent intent;
     private ProgressDialog progressDialog;
@@ -23,15 +23,15 @@ public class LoginActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        usname = (EditText) findViewById(R.id.editUserName);
+        username = (EditText) findViewById(R.id.editUserName);
         password = (EditText) findViewById(R.id.editPassword);
         login = (Button) findViewById(R.id.bttnSignIn);
         login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                String name = String.valueOf(usname.getText()).toString();
-                String pas = String.valueOf(password.getText()).toString();
+                String name = String.valueOf(username.getText());
+                String pas = String.valueOf(password.getText());
 
                 // contentEquals compares exact characters, so case and any leading or trailing
                 // spaces must match.
